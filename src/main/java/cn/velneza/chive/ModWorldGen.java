@@ -3,9 +3,11 @@ package cn.velneza.chive;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 import net.fabricmc.fabric.api.biome.v1.BiomeSelectors;
 import net.minecraft.class_1972;
+import net.minecraft.class_2378;
 import net.minecraft.class_2893;
 import net.minecraft.class_5321;
 import net.minecraft.class_6796;
+import net.minecraft.class_7923;
 import net.minecraft.class_7924;
 
 /**
@@ -15,6 +17,7 @@ import net.minecraft.class_7924;
 public final class ModWorldGen {
 
   public static void register() {
+    class_2378.method_10230(class_7923.field_41144, ChiveMod.id("chive_patch"), new ChivePatchFeature());
     // 1. Add the placed-feature to vanilla biomes via Fabric API.
     BiomeModifications.addFeature(
         BiomeSelectors.includeByKey(

@@ -22,7 +22,7 @@ public abstract class MeleeAttackGoalMixin {
      * Injecting at HEAD with cancellable set lets the rest of the original tick be skipped
      * entirely.
      */
-    @Inject(method = "tick", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_6268", at = @At("HEAD"), cancellable = true)
     private void chive$skipWhenTargetGone(CallbackInfo ci) {
         // Only a null result cancels. Any non-null value lets the original tick run unchanged.
         if (field_6503.method_5968() == null) {

@@ -23,7 +23,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  */
 @Mixin(class_1646.class)
 public abstract class VillagerEntityMixin {
-	@Inject(method = "fillRecipes", at = @At("TAIL"))
+	@Inject(method = "method_7237", at = @At("TAIL"))
 	private void chive$addChiveTrades(CallbackInfo ci) {
 		class_1646 self = (class_1646) (Object) this;
 		// Trades are added only on the server, so random rolls never run on the client.

@@ -22,7 +22,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  */
 @Mixin(class_3989.class)
 public abstract class WanderingTraderEntityMixin {
-	@Inject(method = "fillRecipes", at = @At("TAIL"))
+	@Inject(method = "method_7237", at = @At("TAIL"))
 	private void chive$addTrades(CallbackInfo ci) {
 		chive$append();
 	}
@@ -31,7 +31,7 @@ public abstract class WanderingTraderEntityMixin {
 	 * Both recipe-fill paths append the same trades, so the extra offers show up whichever one the
 	 * trader uses.
 	 */
-	@Inject(method = "fillRebalancedRecipes", at = @At("TAIL"))
+	@Inject(method = "method_52557", at = @At("TAIL"))
 	private void chive$addTradesRebalanced(CallbackInfo ci) {
 		chive$append();
 	}

@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's ItemGroup, its Builder, EntryCollector, Entries and DisplayContext.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+public class class_1761 {
+  public class_2561 title;
+  public Supplier<class_1799> icon;
+  private class_7914 entries;
+
+  /** The stacks the tab shows, in the order its entry collector adds them. */
+  public List<class_1799> displayStacks() {
+    List<class_1799> stacks = new ArrayList<>();
+    entries.accept(new class_8128(), stacks::add);
+    return stacks;
+  }
+
+  public static class class_7913 {
+    private final class_1761 group = new class_1761();
+
+    public class_7913 method_47321(class_2561 title) { group.title = title; return this; }
+    public class_7913 method_47320(Supplier<class_1799> icon) { group.icon = icon; return this; }
+    public class_7913 method_47317(class_7914 entries) { group.entries = entries; return this; }
+    public class_1761 method_47324() { return group; }
+  }
+
+  public interface class_7914 { void accept(class_8128 context, class_7704 entries); }
+
+  public interface class_7704 {
+    void method_45420(class_1799 stack);
+    default void method_45421(class_1935 item) { method_45420(new class_1799(item)); }
+  }
+
+  public static class class_8128 {}
+}

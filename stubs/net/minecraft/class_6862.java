@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's TagKey, holding its members.
+package net.minecraft;
+
+import java.util.Set;
+
+public record class_6862<T>(class_2960 id, Set<T> values) {}
