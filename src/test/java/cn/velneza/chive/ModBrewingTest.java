@@ -5,14 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 import net.fabricmc.loader.Loader;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1842;
 import net.minecraft.class_1844;
 import net.minecraft.class_1845;
 import net.minecraft.class_1847;
-import net.minecraft.class_6880;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
