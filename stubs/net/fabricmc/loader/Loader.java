@@ -16,6 +16,7 @@ import org.spongepowered.asm.mixin.Mixins;
 
 public class Loader extends ClassLoader {
   private static boolean booted, launched;
+  private static JsonObject mod;
 
   public Loader(ClassLoader parent) { super(parent); }
 
@@ -38,10 +39,13 @@ public class Loader extends ClassLoader {
     }
   }
 
-  static JsonObject mod() throws java.io.IOException {
-    try (InputStream in = Loader.class.getClassLoader().getResourceAsStream("fabric.mod.json")) {
-      return new JsonParser().parse(new InputStreamReader(in, "UTF-8")).getAsJsonObject();
+  private static synchronized JsonObject mod() throws java.io.IOException {
+    if (mod == null) {
+      try (InputStream in = Loader.class.getClassLoader().getResourceAsStream("fabric.mod.json")) {
+        mod = new JsonParser().parse(new InputStreamReader(in, "UTF-8")).getAsJsonObject();
+      }
     }
+    return mod;
   }
 
   private static synchronized void boot() throws java.io.IOException {
