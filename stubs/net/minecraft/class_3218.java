@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerWorld, with its random tick and chunk generation.
+// Stand-in for Minecraft's ServerWorld, with its random tick, chunk generation and the particles it sends.
 package net.minecraft;
 
 import com.google.gson.JsonElement;
@@ -14,6 +14,9 @@ import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
 
 public class class_3218 extends class_1937 {
   public class_3218() { super(false); }
+
+  @Override public void method_8406(class_2394 particle, double x, double y, double z, double vx, double vy, double vz) {}
+  public int method_14199(class_2394 particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { particles.add(particle); return 1; }
 
   /** Calls randomTick on each block whose settings tick randomly. */
   public void randomTick() {

@@ -104,8 +104,8 @@ public final class ModItems {
     class_1792 dumpling = register(path, new class_1792(new class_1792.class_1793().method_19265(food)));
     DUMPLINGS.add(dumpling);
     // The map is keyed by identity, so the tint lookup must use the exact registered item
-    // instance.
-    DUMPLING_FILL_COLORS.put(dumpling, fillColor);
+    // instance. The fill colors are given as RGB, so the alpha byte is set to opaque.
+    DUMPLING_FILL_COLORS.put(dumpling, 0xFF000000 | fillColor);
   }
 
   private static class_1792 register(String path, class_1792 item) {

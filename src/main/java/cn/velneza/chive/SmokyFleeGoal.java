@@ -8,6 +8,7 @@ import net.minecraft.class_1338;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2398;
+import net.minecraft.class_3218;
 
 /**
  * Makes a pathfinding mob flee from players carrying the Smoky effect.
@@ -54,14 +55,17 @@ public class SmokyFleeGoal extends class_1338<class_1657> {
     super.method_6269();
     class_1937 world = self.method_5770();
     if (!world.method_8608()) {
-      world.method_8406(
+      // The server sends the particle to clients; a count of 0 gives it the velocity given.
+      ((class_3218) world).method_14199(
           class_2398.field_11251,
           self.method_23317(),
           self.method_23318() + self.method_17682() * 0.6,
           self.method_23321(),
+          0,
           0.0,
           0.05,
-          0.0);
+          0.0,
+          1.0);
     }
   }
 

@@ -9,6 +9,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2398;
 import net.minecraft.class_243;
+import net.minecraft.class_3218;
 
 /**
  * Pushes a mob directly away from a nearby player carrying the Smoky effect.
@@ -71,14 +72,17 @@ public class SmokyRepelGoal extends class_1352 {
     mob.method_6015(null);
     class_1937 world = mob.method_5770();
     if (!world.method_8608()) {
-      world.method_8406(
+      // The server sends the particle to clients; a count of 0 gives it the velocity given.
+      ((class_3218) world).method_14199(
           class_2398.field_11251,
           mob.method_23317(),
           mob.method_23318() + mob.method_17682() * 0.6,
           mob.method_23321(),
+          0,
           0.0,
           0.05,
-          0.0);
+          0.0,
+          1.0);
     }
   }
 

@@ -17,8 +17,8 @@ public class SmokyStatusEffect extends class_1291 {
 
 	@Override
 	public boolean method_5552(int duration, int amplifier) {
-		// A remaining duration of 1 or less stops the per-tick update.
-		return duration > 1; // tick while active
+		// A remaining duration of 1 or less stops the per-tick update; an infinite effect stores -1.
+		return duration > 1 || duration == -1; // tick while active
 	}
 
 	@Override

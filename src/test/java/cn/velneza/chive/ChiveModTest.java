@@ -125,6 +125,7 @@ class ChiveModTest {
     for (class_1792 dumpling : ModItems.DUMPLINGS) {
       class_1799 stack = new class_1799(dumpling);
       assertEquals(ModItems.DUMPLING_FILL_COLORS.get(dumpling), ColorProviderRegistry.ITEM.get(dumpling).getColor(stack, 1));
+      assertEquals(0xFF, ColorProviderRegistry.ITEM.get(dumpling).getColor(stack, 1) >>> 24);
       assertEquals(0xFFFFFFFF, ColorProviderRegistry.ITEM.get(dumpling).getColor(stack, 0));
     }
     assertNull(ColorProviderRegistry.ITEM.get(ModItems.CHIVE));
