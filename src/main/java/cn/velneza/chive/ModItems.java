@@ -111,7 +111,7 @@ public final class ModItems {
   private static class_1792 register(String path, class_1792 item) {
     return class_2378.method_10230(
         class_7923.field_41178,
-        class_2960.method_60655("better_crops_chive", path),
+        class_2960.method_60655(ChiveMod.MOD_ID, path),
         item);
   }
 

@@ -18,7 +18,7 @@ public final class ModWorldGen {
 
   public static void register() {
     class_2378.method_10230(class_7923.field_41144, ChiveMod.id("chive_patch"), new ChivePatchFeature());
-    // 1. Add the placed-feature to vanilla biomes via Fabric API.
+    // Add the placed-feature to vanilla biomes via Fabric API.
     BiomeModifications.addFeature(
         BiomeSelectors.includeByKey(
             class_1972.field_9451,
