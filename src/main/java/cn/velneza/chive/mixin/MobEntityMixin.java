@@ -30,13 +30,13 @@ public abstract class MobEntityMixin {
 	private void chive$addSmokyGoals(CallbackInfo ci) {
 		class_1308 self = (class_1308) (Object) this;
 		// Boss mobs are not affected by Smoky.
-		if ((Object) self instanceof class_1528
-				|| (Object) self instanceof class_1510) {
+		if (self instanceof class_1528
+				|| self instanceof class_1510) {
 			return;
 		}
 		// Client-side mobs get no goals because only the server runs goal AI.
 		if (self.method_5770().method_8608()) {
-			return; // server side only; clients don't run goal AI
+			return;
 		}
 		// Only path-aware mobs get the flee goal, since it needs a pathfinding mob; every other
 		// mob still gets the repel goal.
