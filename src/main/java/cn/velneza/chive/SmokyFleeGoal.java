@@ -114,7 +114,7 @@ public class SmokyFleeGoal extends class_1338<class_1657> {
       double x = self.method_23317() + dx / len * dist;
       double z = self.method_23321() + dz / len * dist;
       class_11 path = this.field_6394.method_6352(x, self.method_23318(), z, 0);
-      // A path that cannot reach its end point is rejected.
+      // A path that is already finished is rejected.
       if (path != null && !path.method_46()) {
         this.field_6387 = path;
         return true;

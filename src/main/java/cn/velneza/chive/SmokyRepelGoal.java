@@ -99,12 +99,11 @@ public class SmokyRepelGoal extends class_1352 {
     }
     mob.method_5980(null);
     mob.method_6015(null);
-    // No push is applied while the mob is leashed or riding something.
+    // No push is applied while the mob's AI is disabled or it is riding something.
     if (mob.method_5987() || mob.method_5854() != null) {
       return;
     }
-    // The name of this check is not shown, so it is left undescribed; the push runs only when it
-    // passes.
+    // A mob that cannot be pushed stays where it is.
     if (!mob.method_5810()) {
       return;
     }
